@@ -1,0 +1,34 @@
+package com.is.azkarlite.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the fragment_azkar views that have ids. It has the same shape as the group fragment
+ * binding, but the two are separate types.
+ */
+public abstract class FragmentAzkarBinding extends ViewDataBinding {
+  public final ImageView ivBack;
+
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public final TextView tvTitle;
+
+  protected FragmentAzkarBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivBack, RecyclerView recyclerView, Toolbar toolbar,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,62 @@
+package com.is.azkarlite.ui.c;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.is.azkarlite.data.model.Azkar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the azkar entries of one group, chosen by group id.
+ */
+public class AzkarListLoader extends DatabaseLoader {
+    private int groupId;
+
+    public AzkarListLoader(Context context, int id) {
+        super(context);
+        groupId = id;
+    }
+    @Override
+    public Object d() {
+        return loadAzkar();
+    }
+
+    public List<Azkar> loadAzkar() {
+        SQLiteDatabase database = dbHelper.getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            // groupId is an int, so the concatenated text holds only digits; SQLite compares the
+            // quoted value against the numeric column by affinity.
+            cursor = database.rawQuery(" SELECT * FROM azkar WHERE group_id ='" + groupId + "' ", null);
+            // Columns are read by position: id, favorite, group_id, Arabic text, English text,
+            // reference, prophet message.
+            if (cursor != null && cursor.moveToFirst()) {
+                List<Azkar> list = new ArrayList<>();
+                do {
+                    int id = cursor.getInt(0);
+                    // favorite is stored as an int rather than a boolean.
+                    int favorite = cursor.getInt(1);
+                    // This local shadows the groupId field; each row's value should equal the
+                    // field because of the WHERE clause.
+                    int groupId = cursor.getInt(2);
+                    String arText = cursor.getString(3);
+                    String enText = cursor.getString(4);
+                    String reference = cursor.getString(5);
+                    String prophetMessage = cursor.getString(6);
+                    list.add(new Azkar(id, favorite, groupId, arText, enText, reference, prophetMessage));
+                }
+                while (cursor.moveToNext());
+                return list;
+            }else {
+                // A group with no rows gives null, not an empty list.
+                return null;
+            }
+        }
+        finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+}
