@@ -89,6 +89,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_main_0":
+        return R.layout.activity_main;
+      case "layout/activity_setting_0":
+        return R.layout.activity_setting;
+      case "layout/fragment_azkar_0":
+        return R.layout.fragment_azkar;
+      case "layout/fragment_azkar_group_0":
+        return R.layout.fragment_azkar_group;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so only the "all" id exists.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -21,9 +21,9 @@ public class FragmentNavigator {
         // transaction expects.
         transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
 
-        transaction.a(R.id.fragment_container, fragment);
+        transaction.replace(R.id.fragment_container, fragment);
         if(addToBackStack)
             transaction.addToBackStack(tag);
-        transaction.b();
+        transaction.commit();
     }
 }

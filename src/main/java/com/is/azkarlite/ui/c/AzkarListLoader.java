@@ -20,7 +20,7 @@ public class AzkarListLoader extends DatabaseLoader {
         groupId = id;
     }
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         return loadAzkar();
     }
 

@@ -8,7 +8,7 @@ import com.is.azkarlite.data.local.db.DatabaseHelper;
  * Caches the last loaded result so a restarted loader can redeliver it without querying the
  * database again.
  */
-public abstract class DatabaseLoader<T> extends androidx.h.b.a_2<T> {
+public abstract class DatabaseLoader<T> extends androidx.loader.content.AsyncTaskLoader<T> {
     protected T result;
     protected final DatabaseHelper dbHelper;
 
@@ -18,36 +18,36 @@ public abstract class DatabaseLoader<T> extends androidx.h.b.a_2<T> {
     }
 
     @Override
-    public void b(T data) {
+    public void deliverResult(T data) {
         // Results arriving after a reset are dropped.
-        if (j()) {
+        if (isReset()) {
             return;
         }
         result = data;
         // Kept but only delivered while started, so a stopped loader holds the data for its next
         // start.
-        if (h()) {
-            super.b(data);
+        if (isStarted()) {
+            super.deliverResult(data);
         }
     }
     @Override
-    protected void l() {
+    protected void onStartLoading() {
         if (result != null) {
-            b(result);
+            deliverResult(result);
         }
         // Reloads when content changed or nothing has been loaded yet.
-        if (u() || result == null) {
-            n();
+        if (takeContentChanged() || result == null) {
+            forceLoad();
         }
     }
     @Override
-    protected void p() {
-        m();
+    protected void onStopLoading() {
+        cancelLoad();
     }
     @Override
-    protected void t() {
-        super.t();
-        p();
+    protected void onReset() {
+        super.onReset();
+        onStopLoading();
         // The cache is cleared after stopping, so the next start always reloads.
         result = null;
     }

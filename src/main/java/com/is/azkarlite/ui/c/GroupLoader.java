@@ -18,7 +18,7 @@ public class GroupLoader extends DatabaseLoader {
     }
 
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         return loadGroups();
     }
 

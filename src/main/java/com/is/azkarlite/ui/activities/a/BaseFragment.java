@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import com.is.azkarlite.App;
 import com.is.azkarlite.data.local.SettingsManager;
@@ -14,17 +14,17 @@ import com.is.azkarlite.utils.ResourceUtils;
  * Base for app fragments that mirrors the saved language's layout direction onto the host
  * activity's window.
  */
-public abstract class BaseFragment extends d {
+public abstract class BaseFragment extends Fragment {
     public SettingsManager localePrefs;
     private BaseActivity activity;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity){
             activity = (BaseActivity) context;
         }
-        localePrefs = ((App) o().getApplication()).getSettings();
+        localePrefs = ((App) getActivity().getApplication()).getSettings();
         // RTL applies only once a language has been chosen; before that, even with "ar" saved, the
         // window stays LTR.
         if (localePrefs.getLang().equals("ar") && !localePrefs.isFirstLaunch()){
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends d {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        c(false);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(false);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.is.azkarlite.App;
 import com.is.azkarlite.R;
@@ -33,8 +33,8 @@ public class SettingsActivity extends BaseActivity implements LanguageChangeList
     }
 
     private void setupToolbar() {
-        a(binding.toolbar);
-        if (f() != null) {
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
             binding.ivBack.setOnClickListener(this::navigateBack);
         }
     }
@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity implements LanguageChangeList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         SettingsManager preferenceHelper = ((App) getApplication()).getSettings();
         languagePresenter = new LanguagePresenter(this, this, preferenceHelper);
         // Read once here and not used by the shown methods.

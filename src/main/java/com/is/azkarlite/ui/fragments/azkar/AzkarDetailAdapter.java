@@ -58,7 +58,7 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
         public void onClick(View v) {
             // The listener must be set before any row is tapped; otherwise this throws
             // NullPointerException.
-            listener.onItemClick(v, d());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
     /**
@@ -72,10 +72,10 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
             // position was captured at bind time; after earlier removals it can point to a
             // different row until the list rebinds.
             items.remove(position);
-            c(position);
+            notifyItemRemoved(position);
             // Rebinds every row from position onward so that their captured positions shift down
             // after the removal.
-            a(position, getItemCount());
+            notifyItemRangeChanged(position, getItemCount());
         }
     }
 
@@ -111,9 +111,9 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
             holder.btnRepeat.setText(context.getString(R.string.repeat)+ " " +mDetail.getRepeat());
             // Any language other than "ar" shows the English text.
             if (settings.getLang().equals("ar")) {
-                holder.textZikr.setText(mDetail.getArText());
+                holder.textZikr.setText(mDetail.getArAzkar());
             } else {
-                holder.textZikr.setText(mDetail.getEnText());
+                holder.textZikr.setText(mDetail.getEnAzkar());
             }
 
             // Only the English info is checked for null; when it exists, the Arabic info is shown
@@ -152,7 +152,7 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
                 @Override
                 public void onClick(View v) {
                     // The Arabic text is shared whatever the display language.
-                    ResourceUtils.share(context, mDetail.getArText());
+                    ResourceUtils.share(context, mDetail.getArAzkar());
                 }
             });
         }

@@ -47,7 +47,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
     }
 
     private void readArguments() {
-        Bundle args = j();
+        Bundle args = getArguments();
         // Without the id key, groupId stays 0 and title stays null.
         if (args != null && args.containsKey(BundleKeys.azkarId)) {
             groupId = args.getInt(BundleKeys.azkarId);
@@ -59,18 +59,18 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
         menu.clear();
         // Clears the menu this fragment added before returning to the groups list, so its size
         // actions do not linger.
-        FragmentNavigator.replaceFragment(new AzkarGroupFragment(), "AzkarGroupFragment", true, o());
+        FragmentNavigator.replaceFragment(new AzkarGroupFragment(), "AzkarGroupFragment", true, getActivity());
     }
 
     private void setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 
     private void setupToolbar(View rootView) {
-        ((AppCompatActivity) Objects.requireNonNull(o())).setSupportActionBar(binding.toolbar);
+        ((AppCompatActivity) Objects.requireNonNull(getActivity())).setSupportActionBar(binding.toolbar);
         binding.tvTitle.setText(title);
         binding.ivBack.setOnClickListener(this::onBackClick);
         if (groupId == 1
@@ -94,16 +94,16 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_azkar, container, false);
         final View rootView = binding.getRoot();
-        settings = ((App) o().getApplication()).getSettings();
+        settings = ((App) getActivity().getApplication()).getSettings();
         readArguments();
-        c(true);
+        setHasOptionsMenu(true);
 
         setupToolbar(rootView);
 
         setupRecyclerView();
 
         // Loader id 0; the loader reads groupId, so readArguments must run before this call.
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
 
         // The root view must hold focus to receive the back key in the listener below.
         rootView.setFocusableInTouchMode(true);
@@ -114,7 +114,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
 
                 if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
                     if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-                        if (o() instanceof MainActivity) {
+                        if (getActivity() instanceof MainActivity) {
                             navigateToGroups();
 
                         }
@@ -131,7 +131,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
     @Override
     public Loader<List<Azkar>> onCreateLoader(int id, Bundle args) {
         Loader<List<Azkar>> loader = null;
-        loader = new AzkarListLoader(o(), groupId);
+        loader = new AzkarListLoader(getActivity(), groupId);
         return loader;
     }
 
@@ -145,7 +145,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
     @Override
     public void onLoadFinished(Loader<List<Azkar>> loader, List<Azkar> data) {
         // A new adapter is made on every load, so item click listeners are set again each time.
-        adapter = new AzkarDetailAdapter(o(), data, title, settings);
+        adapter = new AzkarDetailAdapter(getActivity(), data, title, settings);
         binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position) -> onAdapterItemClick(view, position));
@@ -154,7 +154,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 break;
@@ -188,9 +188,9 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        c(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override

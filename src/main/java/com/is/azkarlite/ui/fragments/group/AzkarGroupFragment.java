@@ -3,6 +3,8 @@ package com.is.azkarlite.ui.fragments.group;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,14 +42,14 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
     private SettingsManager settings;
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager manager = new LinearLayoutManager(o());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(manager);
     }
 
@@ -58,14 +60,14 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
         // The Arabic title is passed whatever the display language; the detail screen shows it as
         // the toolbar title.
         bundle.putString(BundleKeys.azkarTitle, mGroup.getArTitle());
-        detailFragment.g(bundle);
+        detailFragment.setArguments(bundle);
 
         // Added to the back stack under this name, so back can return to the list.
-        FragmentNavigator.replaceFragment(detailFragment, "AzkarFragment", true, o());
+        FragmentNavigator.replaceFragment(detailFragment, "AzkarFragment", true, getActivity());
     }
 
     private void setupToolbar(View rootView) {
-        AppCompatActivity activity = ((AppCompatActivity) Objects.requireNonNull(o()));
+        AppCompatActivity activity = ((AppCompatActivity) Objects.requireNonNull(getActivity()));
         activity.setSupportActionBar(binding.toolbar);
 
         binding.tvTitle.setText(R.string.app_name);
@@ -74,28 +76,29 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
     }
 
     private void onBackClick(View v) {
-        o().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_azkar_group, container, false);
         final View rootView = binding.getRoot();
 
-        settings = ((App) o().getApplication()).getSettings();
+        settings = ((App) getActivity().getApplication()).getSettings();
+        setHasOptionsMenu(true);
 
         setupToolbar(rootView);
 
         setupRecyclerView();
 
         // Loader id 0 within this fragment's own LoaderManager.
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
 
         return rootView;
     }
     @Override
     public Loader<List<AzkarGroup>> onCreateLoader(int id, Bundle args) {
         Loader<List<AzkarGroup>> loader = null;
-        loader = new GroupLoader(o());
+        loader = new GroupLoader(getActivity());
         return loader;
     }
 
@@ -109,7 +112,7 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
     @Override
     public void onLoadFinished(Loader<List<AzkarGroup>> loader, List<AzkarGroup> data) {
         // The title argument is a fixed label that the adapter does not store.
-        adapter = new AzkarGroupAdapter(o(), data, "azkarTitle", settings);
+        adapter = new AzkarGroupAdapter(getActivity(), data, "azkarTitle", settings);
         binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, mGroup) -> openAzkarDetail(view, position, mGroup));
@@ -118,17 +121,24 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
             switch (item.getItemId()) {
             case R.id.action_settings:
-                Intent intent = new Intent(o(), SettingsActivity.class);
+                Intent intent = new Intent(getActivity(), SettingsActivity.class);
                 // Returns true so the event is treated as handled; other items fall through to the
                 // superclass.
                 startActivity(intent);
                 return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menu.clear();
+        menuInflater.inflate(R.menu.menu_main, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
 
