@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.is.azkarlite.data.local.db.DatabaseHelper;
 import com.is.azkarlite.ui.activities.main.MainActivity;
@@ -16,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.Supplier;
 
 /** Drives the app the way a user does, for the tests of each screen. */
@@ -24,8 +32,17 @@ final class AppFlow {
     private AppFlow() {
     }
 
-    /** Forgets the shared database helper, which would otherwise outlive the test's application. */
-    static void resetDatabase() throws Exception {
+    /**
+     * Undoes what the host does after App has attached: Robolectric sets the application's
+     * resources back to the device's English configuration. Then forgets the shared database
+     * helper, which would otherwise outlive the test's application.
+     */
+    static void reset() throws Exception {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(new Locale("ar"));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+
         Field instance = DatabaseHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         DatabaseHelper helper = (DatabaseHelper) instance.get(null);
@@ -73,5 +90,30 @@ final class AppFlow {
         SplashActivity splash = launch();
         splash.findViewById(languageView).performClick();
         return follow(splash, MainActivity.class);
+    }
+
+    static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The list of the shown screen once its loader has filled it. */
+    static RecyclerView list(MainActivity main, Class<? extends Fragment> screen) {
+        return AppFlow.waitFor(() -> {
+            Fragment fragment = shown(main);
+            if (!screen.isInstance(fragment)) {
+                return null;
+            }
+            RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+            return list.getAdapter() != null && list.getChildCount() > 0 ? list : null;
+        });
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

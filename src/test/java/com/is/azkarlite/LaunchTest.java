@@ -10,14 +10,12 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.is.azkarlite.data.local.Preferences;
 import com.is.azkarlite.data.local.db.DatabaseHelper;
 import com.is.azkarlite.ui.activities.main.MainActivity;
 import com.is.azkarlite.ui.activities.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +28,8 @@ import java.time.Duration;
 public class LaunchTest {
 
     @Before
-    @After
-    public void resetDatabase() throws Exception {
-        AppFlow.resetDatabase();
+    public void setUp() throws Exception {
+        AppFlow.reset();
     }
 
     private static long rows(String table) {
@@ -47,7 +44,8 @@ public class LaunchTest {
         assertSame(App.class, splash.getApplication().getClass());
         assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.linear_language).getVisibility());
-        assertEquals("English", ((TextView) splash.findViewById(R.id.tv_english)).getText().toString());
+        assertEquals("أذكار لايت", splash.getString(R.string.app_name));
+        assertEquals("English", AppFlow.text(splash, R.id.tv_english));
     }
 
     @Test
