@@ -1,6 +1,7 @@
 package com.is.azkarlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class MainScreenTest {
     public void tapsCountTheRepeatsDownAndTheRowLeavesAtZero() {
         RecyclerView azkar = openMorningAzkar(AppFlow.startIn(R.id.tv_arabic));
         View row = azkar.getChildAt(1);
+        azkar.getChildAt(2).findViewById(R.id.btn_repeat).performClick();
 
         row.findViewById(R.id.btn_repeat).performClick();
         assertEquals("التكرار 2", AppFlow.text(row, R.id.btn_repeat));
@@ -82,7 +84,9 @@ public class MainScreenTest {
 
         assertEquals(2, azkar.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("سبحان الله وبحمده", AppFlow.text(azkar.findViewHolderForAdapterPosition(1).itemView, R.id.text_zikr));
+        View later = azkar.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("سبحان الله وبحمده", AppFlow.text(later, R.id.text_zikr));
+        assertEquals("التكرار 99", AppFlow.text(later, R.id.btn_repeat));
     }
 
     @Test
@@ -130,6 +134,7 @@ public class MainScreenTest {
         AppFlow.list(main, AzkarGroupFragment.class);
 
         openMorningAzkar(main);
+        assertFalse(AppFlow.shown(main).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppFlow.list(main, AzkarGroupFragment.class);

@@ -40,12 +40,15 @@ public class TextAzkarServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
     }
 
-    private static MotionEvent touch(int action, float x, float y) {
-        return MotionEvent.obtain(0, 0, action, x, y, 0);
+    /** A touch at a screen point that lands inside the overlay, which follows the finger. */
+    private static MotionEvent touch(int action, float rawX, float rawY) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, rawX, rawY, 0);
+        event.offsetLocation(2 - rawX, 2 - rawY);
+        return event;
     }
 
     @Test
-    public void theMainScreenStartsTheOverlayThatDragsAndClosesOnATap() {
+    public void theMainScreenStartsTheOverlayThatFollowsADragAndClosesOnATap() {
         MainActivity main = AppFlow.startIn(R.id.tv_english);
         Intent started = shadowOf(main).getNextStartedService();
         assertEquals(TextAzkarService.class.getName(), started.getComponent().getClassName());
@@ -59,11 +62,16 @@ public class TextAzkarServiceTest {
 
         overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130, 150));
+        overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130, 150));
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.getLayoutParams();
-        assertEquals(35, params.x);
+        assertEquals(-25, params.x);
         assertEquals(170, params.y);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(views(windowManager).contains(overlay));
+        assertFalse(shadowOf(service).isStoppedBySelf());
 
-        overlay.performClick();
+        overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 130, 150));
+        overlay.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130, 150));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views(windowManager).contains(overlay));
         assertTrue(shadowOf(service).isStoppedBySelf());

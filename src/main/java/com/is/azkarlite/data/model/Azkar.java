@@ -35,6 +35,10 @@ public class Azkar {
         return repeat;
     }
 
+    public void setRepeat(int repeat) {
+        this.repeat = repeat;
+    }
+
     public String getArAzkar() {
         return arAzkar;
     }

@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -105,12 +106,14 @@ public class TextAzkarService extends Service {
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        break;
+                        // A drag ends here and is kept from the click listener; a touch that
+                        // stays within the touch slop goes on as a tap.
+                        int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                        return Math.abs(event.getRawX()-startRawX) > slop || Math.abs(event.getRawY()-startRawY) > slop;
                     case MotionEvent.ACTION_MOVE:
                         // Example: start x 5, finger moves from raw 300 to 280, new x is 25.
-                        // Because x counts from the right, moving the finger left moves the
-                        // overlay right, the opposite way.
-                        overlayParams.x= (int) (startX+ (event.getRawX()-startRawX));
+                        // x counts from the right edge, so it grows as the finger moves left.
+                        overlayParams.x= (int) (startX- (event.getRawX()-startRawX));
                         overlayParams.y= (int) (startY+ (event.getRawY()-startRawY));
                         windowManager.updateViewLayout(overlayLayout,overlayParams);
                         break;

@@ -41,6 +41,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        // One choice starts the launch; further taps on either label do nothing.
+        arabicText.setOnClickListener(null);
+        englishText.setOnClickListener(null);
         switch (v.getId()){
             case R.id.tv_arabic:
                 // The language is saved and first launch cleared before loading, so the next start
@@ -82,6 +85,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void run() {
+            // A splash that was left before the wait ended (back pressed) loads and opens nothing.
+            if (isDestroyed()) return;
             // Loads the azkar data with the progress bar visible, then opens MainActivity when
             // done.
             new AzkarLoadTask(SplashActivity.this, progressBar, SplashActivity.this::openMainActivity).execute();

@@ -67,6 +67,8 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
      */
     private void decrementRepeat(int[] repeatCount, DetailViewHolder detailHolder, int position){
         repeatCount[0]--;
+        // Kept in the model, so the rebind below shows later rows with the count they reached.
+        items.get(position).setRepeat(repeatCount[0]);
         detailHolder.btnRepeat.setText(context.getString(R.string.repeat)+ " " +repeatCount[0]);
         if(repeatCount[0] == 0){
             // position was captured at bind time; after earlier removals it can point to a
@@ -128,8 +130,7 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
                 holder.textInfo.setText(null);
             }
 
-            // The counter restarts from the model value on each bind, so scrolling a row away and
-            // back resets its progress.
+            // The counter starts from the model value, which decrementRepeat keeps current.
             final int[] repeatCount = {mDetail.getRepeat()};
             holder.btnRepeat.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")

@@ -121,8 +121,8 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
                     }
                 }
 
-                // Consumes every key event, including ACTION_DOWN and keys other than back.
-                return true;
+                // Consumes only the back key handled above; other keys keep their default handling.
+                return keyCode == android.view.KeyEvent.KEYCODE_BACK && getActivity() instanceof MainActivity;
             }
         });
         return rootView;
