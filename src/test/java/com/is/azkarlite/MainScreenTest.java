@@ -111,18 +111,18 @@ public class MainScreenTest {
 
         shadowOf(main).clickMenuItem(R.id.action_increase_size);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(21, preferences.getCount());
+        assertEquals(21, preferences.getTextSize());
         TextView zikr = azkar.getChildAt(0).findViewById(R.id.text_zikr);
         assertEquals(21f * main.getResources().getDisplayMetrics().scaledDensity, zikr.getTextSize(), 0.01f);
 
         for (int i = 0; i < 30; i++) {
             shadowOf(main).clickMenuItem(R.id.action_decrease_size);
         }
-        assertEquals(15, preferences.getCount());
+        assertEquals(15, preferences.getTextSize());
         for (int i = 0; i < 30; i++) {
             shadowOf(main).clickMenuItem(R.id.action_increase_size);
         }
-        assertEquals(40, preferences.getCount());
+        assertEquals(40, preferences.getTextSize());
     }
 
     @Test

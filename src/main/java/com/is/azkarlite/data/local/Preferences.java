@@ -23,8 +23,8 @@ public class Preferences {
 
 
 
-    public void setCount(int count) {
-        sharedPreferences.edit().putInt(BundleKeys.azkarTxtSize, count).apply();
+    public void setTextSize(int textSize) {
+        sharedPreferences.edit().putInt(BundleKeys.azkarTxtSize, textSize).apply();
 
     }
 
@@ -42,7 +42,7 @@ public class Preferences {
         return sharedPreferences.getBoolean("first_launch",true);
     }
 
-    public int getCount(){
+    public int getTextSize(){
         // Defaults to 20 when no size was saved.
         return sharedPreferences.getInt(BundleKeys.azkarTxtSize,20);
     }

@@ -19,8 +19,8 @@ public class SettingsManager {
         return preferences.getLang();
     }
 
-    public void setCount(int count){
-        preferences.setCount(count);
+    public void setTextSize(int textSize){
+        preferences.setTextSize(textSize);
     }
 
     public   void setLang(String lang){
@@ -36,9 +36,9 @@ public class SettingsManager {
     }
 
     /**
-     * Returns the text size stored under the shared key, not a counter.
+     * Returns the text size stored under the shared key.
      */
-    public int getCount(){
-        return preferences.getCount();
+    public int getTextSize(){
+        return preferences.getTextSize();
     }
 }

@@ -109,7 +109,7 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
 
             // The setting value is used directly as the text size in sp; the fragment keeps it
             // between 15 and 40.
-            holder.textZikr.setTextSize(Dimension.SP, settings.getCount());
+            holder.textZikr.setTextSize(Dimension.SP, settings.getTextSize());
             holder.btnRepeat.setText(context.getString(R.string.repeat)+ " " +mDetail.getRepeat());
             // Any language other than "ar" shows the English text.
             if (settings.getLang().equals("ar")) {

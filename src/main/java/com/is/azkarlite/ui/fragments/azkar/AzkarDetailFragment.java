@@ -159,11 +159,11 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
             case android.R.id.home:
                 break;
             case R.id.action_increase_size:
-                int increaseSize = settings.getCount();
+                int increaseSize = settings.getTextSize();
                 // The size goes up by one sp at a time, up to 40; at the limit the item is left
                 // unhandled.
                 if (increaseSize < 40) {
-                    settings.setCount(++increaseSize);
+                    settings.setTextSize(++increaseSize);
                     adapter.notifyDataSetChanged();
                 } else {
                     return false;
@@ -171,10 +171,10 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
                 break;
 
             case R.id.action_decrease_size:
-                int decreaseSize = settings.getCount();
+                int decreaseSize = settings.getTextSize();
                 // The lower limit is 15 sp.
                 if (decreaseSize > 15) {
-                    settings.setCount(--decreaseSize);
+                    settings.setTextSize(--decreaseSize);
                     // A full rebind is needed because every row reads the size setting when it is
                     // bound.
                     adapter.notifyDataSetChanged();
