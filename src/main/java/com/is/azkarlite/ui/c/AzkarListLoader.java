@@ -31,22 +31,21 @@ public class AzkarListLoader extends DatabaseLoader {
             // groupId is an int, so the concatenated text holds only digits; SQLite compares the
             // quoted value against the numeric column by affinity.
             cursor = database.rawQuery(" SELECT * FROM azkar WHERE group_id ='" + groupId + "' ", null);
-            // Columns are read by position: id, favorite, group_id, Arabic text, English text,
-            // reference, prophet message.
+            // Columns are read by position: id, group_id, repeat, Arabic text, Arabic info,
+            // English text, English info.
             if (cursor != null && cursor.moveToFirst()) {
                 List<Azkar> list = new ArrayList<>();
                 do {
                     int id = cursor.getInt(0);
-                    // favorite is stored as an int rather than a boolean.
-                    int favorite = cursor.getInt(1);
                     // This local shadows the groupId field; each row's value should equal the
                     // field because of the WHERE clause.
-                    int groupId = cursor.getInt(2);
-                    String arText = cursor.getString(3);
-                    String enText = cursor.getString(4);
-                    String reference = cursor.getString(5);
-                    String prophetMessage = cursor.getString(6);
-                    list.add(new Azkar(id, favorite, groupId, arText, enText, reference, prophetMessage));
+                    int groupId = cursor.getInt(1);
+                    int repeat = cursor.getInt(2);
+                    String arAzkar = cursor.getString(3);
+                    String arInfo = cursor.getString(4);
+                    String enAzkar = cursor.getString(5);
+                    String enInfo = cursor.getString(6);
+                    list.add(new Azkar(id, groupId, repeat, arAzkar, arInfo, enAzkar, enInfo));
                 }
                 while (cursor.moveToNext());
                 return list;
