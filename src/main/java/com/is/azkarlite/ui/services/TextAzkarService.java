@@ -45,7 +45,7 @@ public class TextAzkarService extends Service {
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         overlayLayout = new LinearLayout(this);
         textView = new TextView(this);
-        ViewGroup.LayoutParams overlayLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams textLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         azkarTexts = getResources().getStringArray(R.array.Azkar_Alyoum);
         // Requires a non-empty array; with zero entries nextInt throws and the service fails to
         // start.
@@ -57,11 +57,11 @@ public class TextAzkarService extends Service {
         fadeAnimation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.alpha);
         // The fade starts before the view is attached and plays once the overlay is shown.
         textView.startAnimation(fadeAnimation);
-        textView.setLayoutParams(overlayLayoutParams);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        textView.setLayoutParams(textLayoutParams);
+        LinearLayout.LayoutParams overlayLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         overlayLayout.setOrientation(LinearLayout.VERTICAL);
         overlayLayout.setBackgroundResource(R.drawable.backgrond_rounded);
-        overlayLayout.setLayoutParams(layoutParams1);
+        overlayLayout.setLayoutParams(overlayLayoutParams);
         overlayLayout.addView(textView);
         overlayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
