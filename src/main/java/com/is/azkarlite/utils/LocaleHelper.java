@@ -54,8 +54,7 @@ public class LocaleHelper {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The same preference key is written in saveLanguage; renaming it in one place loses the
         // stored choice.
-        String languageCode = preferences.getString("Locale.Helper.Selected.Language", defaultLanguageCode);
-        return languageCode;
+        return preferences.getString("Locale.Helper.Selected.Language", defaultLanguageCode);
     }
 
     private static void saveLanguage(Context context, String languageCode) {

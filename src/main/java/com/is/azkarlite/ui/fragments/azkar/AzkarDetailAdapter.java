@@ -93,8 +93,7 @@ public class AzkarDetailAdapter extends RecyclerView.Adapter  {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DetailViewHolder detailHolder = (DetailViewHolder) holder;
-        bindDetail(detailHolder, position);
+        bindDetail((DetailViewHolder) holder, position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

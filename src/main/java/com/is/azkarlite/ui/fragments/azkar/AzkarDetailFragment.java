@@ -130,9 +130,7 @@ public class AzkarDetailFragment extends BaseFragment implements LoaderManager.L
 
     @Override
     public Loader<List<Azkar>> onCreateLoader(int id, Bundle args) {
-        Loader<List<Azkar>> loader = null;
-        loader = new AzkarListLoader(getActivity(), groupId);
-        return loader;
+        return new AzkarListLoader(getActivity(), groupId);
     }
 
     @Override

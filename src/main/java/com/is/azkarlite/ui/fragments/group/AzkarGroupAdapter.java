@@ -60,8 +60,7 @@ public class AzkarGroupAdapter extends RecyclerView.Adapter  {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GroupViewHolder detailHolder = (GroupViewHolder) holder;
-        bindGroup(detailHolder, position);
+        bindGroup((GroupViewHolder) holder, position);
     }
 
     public void setOnItemClickListener(OnGroupItemClickListener listener) {

@@ -97,9 +97,7 @@ public class AzkarGroupFragment extends BaseFragment implements LoaderManager.Lo
     }
     @Override
     public Loader<List<AzkarGroup>> onCreateLoader(int id, Bundle args) {
-        Loader<List<AzkarGroup>> loader = null;
-        loader = new GroupLoader(getActivity());
-        return loader;
+        return new GroupLoader(getActivity());
     }
 
     @Override
